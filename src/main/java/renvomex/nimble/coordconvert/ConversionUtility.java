@@ -1,0 +1,101 @@
+package renvomex.nimble.coordconvert;
+
+public class ConversionUtility 
+{
+  // funziona
+public void decimale2gradi(GlobalCoordinates globCoord)
+{
+    
+    // Degrees keep the sign; minutes and seconds come from the absolute remainder.
+    globCoord.latit_gr = (int) globCoord.Latitude;
+    globCoord.latit_pr = (int) (60*Math.abs(globCoord.Latitude - globCoord.latit_gr));
+    globCoord.latit_sec = 60*(60*Math.abs(globCoord.Latitude - globCoord.latit_gr) - globCoord.latit_pr);
+    
+    globCoord.longit_gr = (int) globCoord.Longitude;
+    globCoord.longit_pr = (int) (60*Math.abs(globCoord.Longitude - globCoord.longit_gr));
+    globCoord.longit_sec = 60*(60*Math.abs(globCoord.Longitude - globCoord.longit_gr) - globCoord.longit_pr);
+    
+
+}
+
+// funziona
+public void gradi2decimale(GlobalCoordinates globCoord)
+{
+      globCoord.Latitude = Math.abs(globCoord.latit_gr) + (globCoord.latit_pr /((double) 60)) +  (globCoord.latit_sec/(long)3600);
+      globCoord.Longitude = Math.abs(globCoord.longit_gr) + (globCoord.longit_pr/((double) 60)) +  (globCoord.longit_sec/(double) (60*60)); 
+     if(globCoord.latit_gr < 0) globCoord.Latitude = -globCoord.Latitude;
+     if(globCoord.longit_gr < 0) globCoord.Longitude =  -globCoord.Longitude; 
+    
+}
+public void CARTtoGEO(double semiMajorAxis, double semiMinorAxis, CartesianCoordinates cart, GlobalCoordinates geoout)
+{
+    double e2, v,fi,fiv,app;
+
+
+    // Starting at -1 makes the loop run at least once; it stops when latitude moves less than 4e-8
+    // radians.
+    fiv=-1.0; //funziona
+    fi=0.0;
+    // First eccentricity squared; a=6378137, b=6356752.314 gives about 0.00669438.
+    e2=((semiMajorAxis*semiMajorAxis)-(semiMinorAxis*semiMinorAxis))/(semiMajorAxis*semiMajorAxis);
+    // calcolo iterativo della latitudine fino a convergenza
+    while(Math.abs(fi-fiv) > 0.00000004 )
+      {
+       app=fi;
+       // Prime vertical radius at the current latitude estimate.
+       v=semiMajorAxis/Math.sqrt(1 - (e2*Math.pow(Math.sin(fi),2)));
+       fi = Math.atan( (cart.Z + ((e2*v*Math.sin(fi))) )/Math.sqrt((cart.X * cart.X) + (cart.Y * cart.Y)) );
+       fiv=app;
+      }
+    geoout.Latitude =fi*180/3.141592653589793;
+    // atan only covers -90..90, so the X<0 quadrants are shifted by 180 below.
+    geoout.Longitude = (180/3.141592653589793) * Math.atan(cart.Y/cart.X);
+
+    // mettendo valori assoluti in gradi e primi, 
+    // bisogna considerare l'informazione est, ovest, nord, sud
+
+   if (cart.X < 0 && cart.Y > 0 ) geoout.Longitude = geoout.Longitude + 180;
+   else   if (cart.X < 0 && cart.Y < 0 ) geoout.Longitude = geoout.Longitude - 180;
+
+   // Output keeps magnitudes only; the hemisphere goes into est and nord.
+   if(geoout.Longitude < 0)
+   {
+    geoout.Longitude=-geoout.Longitude;
+    geoout.est=false; // è ovest
+   }
+   else
+   {
+    geoout.est=true;
+   }
+   if(geoout.Latitude < 0)
+   {
+    geoout.Latitude=-geoout.Latitude;
+    geoout.nord=false; // è sud
+   }
+   else
+   {
+    geoout.nord=true;
+   }
+}
+
+//funziona con -ovest e sud
+public void GEOtoCART(double semiMajorAxis, double semiMinorAxis,GlobalCoordinates geo, CartesianCoordinates cartout)
+{
+   // The sign is applied to geo itself, so its fields stay signed after the call.
+   if(geo.est ==false) geo.Longitude= -geo.Longitude;
+   if(geo.nord ==false) geo.Latitude=-geo.Latitude;
+   double v,h,fi,la;
+   double e2;
+   // With zero height the result lies on the ellipsoid surface.
+   h=0.0; // prova
+   fi = geo.Latitude*3.141592653589793/180;
+   la = geo.Longitude*3.141592653589793/180;
+   e2=((semiMajorAxis*semiMajorAxis)-(semiMinorAxis*semiMinorAxis))/(semiMajorAxis*semiMajorAxis);
+   v=semiMajorAxis/Math.sqrt(1 - (e2*Math.pow(Math.sin(fi),2)));
+   cartout.X =(v+h) * Math.cos(fi) * Math.cos(la);
+   cartout.Y =(v+h) * Math.cos(fi) *Math.sin(la);
+   cartout.Z=((1-e2)*v+h) * Math.sin(fi);
+  }
+    
+  
+}
