@@ -327,17 +327,17 @@ public class ConversionEngine {
         geo_o.latit_pr = (int) ((lat - geo_o.latit_gr) * 60.0);
         geo_o.latit_sec = ((lat - geo_o.latit_gr) * 60.0 - geo_o.latit_pr) * 60.0;
 
-        geo_o.est = true;
+        geo_o.nord = true;
         if (emi == 1) {
-            geo_o.est = false;
+            geo_o.nord = false;
         }
         // This is the zone's central meridian; for example zone 32 gives 9 degrees.
         omega0 = 6.0 * utm.Fuso - 183;
         longi = lambda + omega0;
 
-        geo_o.nord = true;
+        geo_o.est = true;
         if (longi < 0.0) {
-            geo_o.nord = false;
+            geo_o.est = false;
         }
         longi = abs(longi);
         geo_o.longit_gr = (int) longi;

@@ -132,23 +132,19 @@ public class CoordConvert {
 		if (wgs84_o.Longitude > 360.)
 			wgs84_o.Longitude = wgs84_o.Longitude - 360.;
 	
+		// CARTtoGEO has already set nord and est from the signs and returned magnitudes, so the
+		// flags are changed here only for a value that is still negative or above 180.
 		if (wgs84_o.Latitude < 0)
 		{
 			wgs84_o.Latitude = -wgs84_o.Latitude;
 			wgs84_o.nord = false;
 		}
-		else 
-			wgs84_o.nord = true;
 	
-		// Converts back from 0..360 to a magnitude plus est. For example, 357.0001 becomes 2.9999
-		// with est false.
 		if (wgs84_o.Longitude > 180.)
 		{
 			wgs84_o.Longitude = 360.-wgs84_o.Longitude;
 			wgs84_o.est = false;
 		}
-		else
-			wgs84_o.est = true;
 		
 		utility.decimale2gradi(wgs84_o);
 		
@@ -245,21 +241,18 @@ public class CoordConvert {
 		if (ed50_o.Longitude > 360.)
 			ed50_o.Longitude = ed50_o.Longitude - 360.;
 
+		// As in ED50_2_WGS84, CARTtoGEO has already set nord and est.
 		if (ed50_o.Latitude < 0)
 		{
 			ed50_o.Latitude = -ed50_o.Latitude;
 			ed50_o.nord = false;
 		}
-		else 
-			ed50_o.nord = true;
 
 		if (ed50_o.Longitude > 180.)
 		{
 			ed50_o.Longitude = 360. - ed50_o.Longitude;
 			ed50_o.est = false;
 		}
-		else
-			ed50_o.est = true;
 		
 		utility.decimale2gradi(ed50_o);
 		
@@ -329,20 +322,20 @@ public class CoordConvert {
 			ifx = 1;
 	 
 		if(utm.est == false)
-			il = 0;
+			il = 1;
 			
-		engine.geoutm_wgs84(utm, wgs);
-		
-		// Sets nord from the input flag. est is only ever cleared here, when gamma is negative,
-		// and is never set true, so the output keeps its previous est otherwise.
+		// nord and est follow the input's; nord is set before the engine, which reads it to
+		// choose the false northing.
 		wgs.nord = true;
 		
 		if(ifx == 1)
 			wgs.nord = false;
 		
-		if(wgs.gamma < 0.0)
+		wgs.est = true;
+		if(il == 1)
 			wgs.est = false;
 		
+		engine.geoutm_wgs84(utm, wgs);
 
 	}
 	
@@ -366,6 +359,7 @@ public class CoordConvert {
 		
 		if(utm.nord == false)
 			emi = 1;
+		wgs.nord = (emi == 0);
 			
 		engine.geoutm_wgs84_fixedZone(utm, wgs, fixedZone);
 		

@@ -217,4 +217,35 @@ public class CoordConvertTest {
         assertEquals(180 - 7.5, g.Longitude, 1e-7);
         assertTrue(g.est);
     }
+
+    @Test
+    public void westAndSouthKeepTheirHemispheres() {
+        GlobalCoordinates ed50 = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(UTM_ED50, grid(440399.55, 4474464.79, 30), ED_50, ed50));
+        assertGeo(40.4179806, -3.7024946, ed50, PROJECTION_DEG);
+
+        GlobalCoordinates madrid = new GlobalCoordinates();
+        madrid.Latitude = 40.4168;
+        madrid.Longitude = -3.7038;
+        assertTrue(conv.generalConvert(WGS84, madrid, ED_50, ed50));
+        assertGeo(40.4179806, -3.7024946, ed50, DATUM_DEG);
+        GlobalCoordinates utm = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(WGS84, madrid, UTM_ED50, utm));
+        assertGrid(440399.5, 4474464.8, 30, utm, DATUM_M);
+
+        GlobalCoordinates sydney = geo(-33.8688, 151.2093);
+        utm = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(WGS84, sydney, UTM_WGS84, utm));
+        assertGrid(334368.6, 6250948.3, 56, utm, PROJECTION_M);
+        utm = new GlobalCoordinates();
+        conv.Geo_2_Utm_WGS84_fixed(sydney, utm, 56);
+        assertGrid(334368.6, 6250948.3, 56, utm, PROJECTION_M);
+
+        utm = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(WGS84, geo(45.0807472, 7.7676578), UTM_WGS84, utm));
+        assertTrue(utm.est);
+        GlobalCoordinates back = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(UTM_WGS84, utm, WGS84, back));
+        assertGeo(45.0807472, 7.7676578, back, PROJECTION_DEG);
+    }
 }
