@@ -82,6 +82,7 @@ public class CoordConvert {
 	
 	public void Geo_2_Utm(GlobalCoordinates  geo, boolean fix32, GlobalCoordinates utm)
 	{
+		utm.nord = geo.nord;
 		if (!fix32)
 			engine.geoutm(geo,utm);
 		else
@@ -455,8 +456,7 @@ public class CoordConvert {
 				break;
 				 
 			case CoordinateTypes.ROMA_40: 
-				// Identity conversion copies the decimal and d/m/s values but not nord or est;
-				// out_data keeps its own flags.
+				// Identity conversion copies the decimal and d/m/s values and the hemisphere flags.
 				out_data.Latitude = in_data.Latitude;
 			 	out_data.latit_gr = in_data.latit_gr;
 			 	out_data.latit_pr = in_data.latit_pr;
@@ -465,6 +465,8 @@ public class CoordConvert {
 			 	out_data.longit_gr = in_data.longit_gr;
 			 	out_data.longit_pr = in_data.longit_pr;
 			 	out_data.longit_sec = in_data.longit_sec;
+				out_data.est = in_data.est;
+				out_data.nord = in_data.nord;
 				break;
 				 	
 			case CoordinateTypes.ED_50:
@@ -603,6 +605,8 @@ public class CoordConvert {
 			 	out_data.longit_gr = in_data.longit_gr;
 			 	out_data.longit_pr = in_data.longit_pr;
 			 	out_data.longit_sec = in_data.longit_sec;
+				out_data.est = in_data.est;
+				out_data.nord = in_data.nord;
 				break;
 				 	
 			case CoordinateTypes.UTM_ED50: 
@@ -682,6 +686,8 @@ public class CoordConvert {
 			 	out_data.longit_gr = in_data.longit_gr;
 			 	out_data.longit_pr = in_data.longit_pr;
 			 	out_data.longit_sec = in_data.longit_sec;
+				out_data.est = in_data.est;
+				out_data.nord = in_data.nord;
 				break;
 
 			case CoordinateTypes.UTM_WGS84:

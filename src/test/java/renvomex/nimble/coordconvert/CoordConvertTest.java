@@ -240,6 +240,23 @@ public class CoordConvertTest {
         utm = new GlobalCoordinates();
         conv.Geo_2_Utm_WGS84_fixed(sydney, utm, 56);
         assertGrid(334368.6, 6250948.3, 56, utm, PROJECTION_M);
+        utm = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(WGS84, sydney, UTM_ED50, utm));
+        assertFalse(utm.nord);
+        GlobalCoordinates roundTrip = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(UTM_ED50, utm, WGS84, roundTrip));
+        assertGeo(-33.8688, 151.2093, roundTrip, DATUM_DEG);
+        GlobalCoordinates same = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(WGS84, geo(-33.8688, 151.2093), WGS84, same));
+        assertGeo(-33.8688, 151.2093, same, PROJECTION_DEG);
+        for (int type : new int[] {ROMA_40, ED_50, WGS84}) {
+            GlobalCoordinates turin = new GlobalCoordinates();
+            turin.Latitude = 45.0800912;
+            turin.Longitude = -4.6842776;
+            same = new GlobalCoordinates();
+            assertTrue(conv.generalConvert(type, turin, type, same));
+            assertGeo(45.0800912, -4.6842776, same, PROJECTION_DEG);
+        }
 
         utm = new GlobalCoordinates();
         assertTrue(conv.generalConvert(WGS84, geo(45.0807472, 7.7676578), UTM_WGS84, utm));
