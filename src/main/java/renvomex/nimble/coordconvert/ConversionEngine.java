@@ -642,12 +642,12 @@ public class ConversionEngine {
         wgs.latit_gr = (float) (int) (lat);
         wgs.latit_pr = (float) (int) ((lat - wgs.latit_gr) * 60.0);
         wgs.latit_sec = ((lat - wgs.latit_gr) * 60.0 - wgs.latit_pr) * 60.0;
-        // Hemisphere and east flags are copied from the input rather than recomputed; the
-        // longitude sign is removed by abs below.
+        // The hemisphere is copied from the input; east follows the sign of the longitude,
+        // which abs then removes.
         wgs.nord = utm.nord;
         omega0 = 6.0 * utm.Fuso - 183;
         longi = lambda + omega0;
-        wgs.est = utm.est;
+        wgs.est = longi >= 0.0;
         longi = abs(longi);
         wgs.longit_gr = (float) (int) longi;
         wgs.longit_pr = (float) (int) ((longi - wgs.longit_gr) * 60.0);

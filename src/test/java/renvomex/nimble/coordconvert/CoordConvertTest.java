@@ -232,6 +232,17 @@ public class CoordConvertTest {
         GlobalCoordinates utm = new GlobalCoordinates();
         assertTrue(conv.generalConvert(WGS84, madrid, UTM_ED50, utm));
         assertGrid(440399.5, 4474464.8, 30, utm, DATUM_M);
+        GlobalCoordinates wgs = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(UTM_WGS84, grid(440290.5, 4474257.4, 30), WGS84, wgs));
+        assertGeo(40.4168, -3.7038, wgs, PROJECTION_DEG);
+        utm = new GlobalCoordinates();
+        assertTrue(conv.generalConvert(UTM_WGS84, grid(440290.5, 4474257.4, 30), UTM_ED50, utm));
+        assertGrid(440399.5, 4474464.8, 30, utm, DATUM_M);
+        GlobalCoordinates buenosAires = grid(373317.5, 6170036.2, 21);
+        buenosAires.nord = false;
+        wgs = new GlobalCoordinates();
+        conv.Utm_2_Geo_WGS84(buenosAires, wgs);
+        assertGeo(-34.6037, -58.3816, wgs, PROJECTION_DEG);
 
         GlobalCoordinates sydney = geo(-33.8688, 151.2093);
         utm = new GlobalCoordinates();
