@@ -533,7 +533,7 @@ public class ConversionEngine {
         t4 = -a6 * func.Dsind(6.0 * csi);
         x = t1 + t2 + t3 + t4;
         y = c * func.Dasinh(func.Dcosd(csi) * func.Dtand(lambda) / v);
-        wgs84.gamma = atan(v * func.Dtand(csi) * func.HTan(y / c));
+        wgs84.gamma = func.Datand(v * func.Dtand(csi) * func.HTan(y / c));
         eta2 = e * pow(func.Dcosd(fi), 2.0);
         rlambda = 0.01745329252 * lambda;
         wgs84.m = m0 * (1. + (rlambda*rlambda) * pow(func.Dcosd(fi), 2.0) * (1+eta2) / 2.0);
@@ -591,7 +591,7 @@ public class ConversionEngine {
         t4 = -a6 * func.Dsind(6.0 * csi);
         x = t1 + t2 + t3 + t4;
         y = c * func.Dasinh(func.Dcosd(csi) * func.Dtand(lambda) / v);
-        wgs84.gamma = atan(v * func.Dtand(csi) * func.HTan(y / c));
+        wgs84.gamma = func.Datand(v * func.Dtand(csi) * func.HTan(y / c));
         eta2 = e * pow(func.Dcosd(fi), 2.0);
         rlambda = 0.01745329252 * lambda;
         wgs84.m = m0 * (1. + (rlambda*rlambda) * pow(func.Dcosd(fi), 2.0) * (1+eta2) / 2.0);

@@ -171,8 +171,11 @@ public class CoordConvertTest {
         GlobalCoordinates utm = new GlobalCoordinates();
         conv.Geo_2_Utm_WGS84(geo(45.0807472, 7.7676578), utm);
         assertGrid(403009.1, 4992659.1, 32, utm, PROJECTION_M);
+        // Grid convergence in degrees, from the textbook series at P1 and P2 (zone 32, meridian 9).
+        assertEquals(-0.87269, utm.gamma, 0.001);
         conv.Geo_2_Utm_WGS84_fixed(geo(36.8601136, 14.6762564), utm, 32);
         assertGrid(1006208.2, 4094424.3, 32, utm, PROJECTION_M);
+        assertEquals(3.41222, utm.gamma, 0.001);
 
         GlobalCoordinates wgs = new GlobalCoordinates();
         conv.Utm_2_Geo_WGS84(grid(471141.8, 4079403.4, 33), wgs);
