@@ -81,15 +81,16 @@ public void CARTtoGEO(double semiMajorAxis, double semiMinorAxis, CartesianCoord
 //funziona con -ovest e sud
 public void GEOtoCART(double semiMajorAxis, double semiMinorAxis,GlobalCoordinates geo, CartesianCoordinates cartout)
 {
-   // The sign is applied to geo itself, so its fields stay signed after the call.
-   if(geo.est ==false) geo.Longitude= -geo.Longitude;
-   if(geo.nord ==false) geo.Latitude=-geo.Latitude;
+   // The sign is applied to local copies, so geo keeps its magnitudes and can be passed again.
+   double lat = geo.Latitude, lon = geo.Longitude;
+   if(geo.est ==false) lon= -lon;
+   if(geo.nord ==false) lat=-lat;
    double v,h,fi,la;
    double e2;
    // With zero height the result lies on the ellipsoid surface.
    h=0.0; // prova
-   fi = geo.Latitude*3.141592653589793/180;
-   la = geo.Longitude*3.141592653589793/180;
+   fi = lat*3.141592653589793/180;
+   la = lon*3.141592653589793/180;
    e2=((semiMajorAxis*semiMajorAxis)-(semiMinorAxis*semiMinorAxis))/(semiMajorAxis*semiMajorAxis);
    v=semiMajorAxis/Math.sqrt(1 - (e2*Math.pow(Math.sin(fi),2)));
    cartout.X =(v+h) * Math.cos(fi) * Math.cos(la);

@@ -219,6 +219,12 @@ public class CoordConvertTest {
         assertFalse(g.nord);
         assertEquals(180 - 7.5, g.Longitude, 1e-7);
         assertTrue(g.est);
+
+        GlobalCoordinates southWest = geo(-45.0, -7.5);
+        cu.GEOtoCART(a, b, southWest, cart);
+        cu.GEOtoCART(a, b, southWest, cart);
+        assertEquals(-589663.935, cart.Y, 0.01);
+        assertEquals(-4487348.409, cart.Z, 0.01);
     }
 
     @Test
