@@ -6,14 +6,25 @@ public class ConversionUtility
 public void decimale2gradi(GlobalCoordinates globCoord)
 {
     
-    // Degrees keep the sign; minutes and seconds come from the absolute remainder.
+    // Degrees keep the sign; minutes and seconds come from the absolute remainder. Below one
+    // degree the sign moves to the minutes, or to the seconds when the minutes are zero too.
     globCoord.latit_gr = (int) globCoord.Latitude;
     globCoord.latit_pr = (int) (60*Math.abs(globCoord.Latitude - globCoord.latit_gr));
     globCoord.latit_sec = 60*(60*Math.abs(globCoord.Latitude - globCoord.latit_gr) - globCoord.latit_pr);
+    if(globCoord.Latitude < 0 && globCoord.latit_gr == 0)
+    {
+        if(globCoord.latit_pr > 0) globCoord.latit_pr = -globCoord.latit_pr;
+        else globCoord.latit_sec = -globCoord.latit_sec;
+    }
     
     globCoord.longit_gr = (int) globCoord.Longitude;
     globCoord.longit_pr = (int) (60*Math.abs(globCoord.Longitude - globCoord.longit_gr));
     globCoord.longit_sec = 60*(60*Math.abs(globCoord.Longitude - globCoord.longit_gr) - globCoord.longit_pr);
+    if(globCoord.Longitude < 0 && globCoord.longit_gr == 0)
+    {
+        if(globCoord.longit_pr > 0) globCoord.longit_pr = -globCoord.longit_pr;
+        else globCoord.longit_sec = -globCoord.longit_sec;
+    }
     
 
 }
@@ -21,10 +32,10 @@ public void decimale2gradi(GlobalCoordinates globCoord)
 // funziona
 public void gradi2decimale(GlobalCoordinates globCoord)
 {
-      globCoord.Latitude = Math.abs(globCoord.latit_gr) + (globCoord.latit_pr /((double) 60)) +  (globCoord.latit_sec/(long)3600);
-      globCoord.Longitude = Math.abs(globCoord.longit_gr) + (globCoord.longit_pr/((double) 60)) +  (globCoord.longit_sec/(double) (60*60)); 
-     if(globCoord.latit_gr < 0) globCoord.Latitude = -globCoord.Latitude;
-     if(globCoord.longit_gr < 0) globCoord.Longitude =  -globCoord.Longitude; 
+      globCoord.Latitude = Math.abs(globCoord.latit_gr) + (Math.abs(globCoord.latit_pr) /((double) 60)) +  (Math.abs(globCoord.latit_sec)/(long)3600);
+      globCoord.Longitude = Math.abs(globCoord.longit_gr) + (Math.abs(globCoord.longit_pr)/((double) 60)) +  (Math.abs(globCoord.longit_sec)/(double) (60*60)); 
+     if(globCoord.latit_gr < 0 || globCoord.latit_pr < 0 || globCoord.latit_sec < 0) globCoord.Latitude = -globCoord.Latitude;
+     if(globCoord.longit_gr < 0 || globCoord.longit_pr < 0 || globCoord.longit_sec < 0) globCoord.Longitude =  -globCoord.Longitude; 
     
 }
 public void CARTtoGEO(double semiMajorAxis, double semiMinorAxis, CartesianCoordinates cart, GlobalCoordinates geoout)

@@ -200,6 +200,15 @@ public class CoordConvertTest {
         cu.gradi2decimale(g);
         assertEquals(45.0807472, g.Latitude, 1e-7);
         assertEquals(-3.7038, g.Longitude, 1e-7);
+
+        g.Latitude = -0.5;
+        g.Longitude = -0.01;
+        cu.decimale2gradi(g);
+        g.Latitude = 0;
+        g.Longitude = 0;
+        cu.gradi2decimale(g);
+        assertEquals(-0.5, g.Latitude, 1e-7);
+        assertEquals(-0.01, g.Longitude, 1e-7);
     }
 
     @Test
