@@ -65,7 +65,7 @@ public void CARTtoGEO(double semiMajorAxis, double semiMinorAxis, CartesianCoord
     // mettendo valori assoluti in gradi e primi, 
     // bisogna considerare l'informazione est, ovest, nord, sud
 
-   if (cart.X < 0 && cart.Y > 0 ) geoout.Longitude = geoout.Longitude + 180;
+   if (cart.X < 0 && cart.Y >= 0 ) geoout.Longitude = geoout.Longitude + 180;
    else   if (cart.X < 0 && cart.Y < 0 ) geoout.Longitude = geoout.Longitude - 180;
 
    // Output keeps magnitudes only; the hemisphere goes into est and nord.

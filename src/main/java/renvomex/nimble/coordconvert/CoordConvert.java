@@ -831,7 +831,7 @@ public class CoordConvert {
 				(coordData.latit_pr < 0) || (coordData.latit_pr > 60) ||
 				(coordData.latit_sec < 0) || (coordData.latit_sec > 60) ||
 				(coordData.longit_gr < 0) || (coordData.longit_gr > 180) ||			
-				(coordData.longit_gr < 0) || (coordData.longit_pr > 60) ||
+				(coordData.longit_pr < 0) || (coordData.longit_pr > 60) ||
 				(coordData.longit_sec < 0) || (coordData.longit_sec > 60))
 			{
 				coordData.latit_gr = 0;      /* GR x LATITUDINE            */
