@@ -110,7 +110,7 @@ public class ConversionEngine {
         // rint rounds to the nearest whole metre, with ties going to the even value.
         gauss.N = rint(0.9996*x);
         gauss.E = rint(0.9996*y + y0);
-        gauss.gamma = atan(v*tan(xi)*func.HTan(y / c));
+        gauss.gamma = 57.29577951308232 * atan(v*tan(xi)*func.HTan(y / c));
     }
 
 //*   "ed50_ita"

@@ -99,6 +99,8 @@ public class CoordConvertTest {
         GlobalCoordinates gb = new GlobalCoordinates();
         conv.RM40_2_GB(geo(45.0800912, 7.7680557 - MONTE_MARIO), gb);
         assertGrid(1403034.8, 4992678.8, 0, gb, DATUM_M);
+        // Grid convergence in degrees, from the textbook series on the Hayford ellipsoid (meridian 9).
+        assertEquals(-0.87240, gb.gamma, 0.001);
         conv.RM40_2_GB(geo(36.8594620, 14.6762895 - MONTE_MARIO), gb);
         assertGrid(2491143.3, 4079397.5, 0, gb, DATUM_M);
     }
