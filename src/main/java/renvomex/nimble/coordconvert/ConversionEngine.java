@@ -30,10 +30,9 @@ public class ConversionEngine {
     public void converti_Gauss2Mario(GlobalCoordinates gbin, GlobalCoordinates geomario) {
 
         double lambda, xi, v, y0, y;
-        double a, a1, b1, b2, b4, b6;
+        double a1, b1, b2, b4, b6;
         double c, lambda0, x, ep2;
-        a = 6367654.50006;
-        a1 = a;
+        a1 = 6367654.50006;
         b1 = 0.0000089979410021;
         b2 = 0.14493007050;
         b4 = 0.00021385080;
@@ -135,16 +134,10 @@ public class ConversionEngine {
         } else {
             geoin.lambda = lmm + j1 * (ed50it.longit_gr + (ed50it.longit_pr + ed50it.longit_sec / 60.) / 60.);
         }
-        int i_lon;
-        if (ksgn == -1) {
-            i_lon = (int) (geoin.lambda) - 6;
-        } else {
-            i_lon = ((int) (geoin.lambda + lmm)) - 6;
-        }
         // Valid table cells need both indices in 1..12, that is integer longitude 7 to 18 and
         // integer latitude 36 to 47; for example fi 41.9 gives j_lat 6. Anything outside falls
         // back to the datum2 translation.
-        i_lon = (int) (geoin.lambda) - 6;
+        int i_lon = (int) (geoin.lambda) - 6;
         int j_lat = (int) (geoin.fi) - 35;
         if (i_lon < 1 || i_lon > 12 || j_lat < 1 || j_lat > 12) {
             datum2(ksgn, geoin, geoout);
@@ -156,7 +149,6 @@ public class ConversionEngine {
             if (sec_lat <= 0. || sec_lon <= 0.) {
                 datum2(ksgn, geoin, geoout);
             } else {
-                geoout = new GeoDatum();
                 // Table values are arc-seconds, so they are divided by 3600 to get degrees; ksgn
                 // gives the direction of the shift.
                 geoout.fi = geoin.fi + ksgn * sec_lat / 3600.;
@@ -273,14 +265,13 @@ public class ConversionEngine {
     public void utmgeo(GlobalCoordinates utm, GlobalCoordinates geo_o) {
 
         double e, y0, y;
-        double a, a1;
+        double a1;
         double b1, b2, b4, b6, omega0, longi, lambda, fi, v, csi, x, x0, m0, c;
         double eta2, rlambda;
         double t1, t2, t3, t4;
         int emi;
         double lat;
-        a = 6367654.50006;
-        a1 = a;
+        a1 = 6367654.50006;
         b1 = 0.0000089979410021;
         b2 = 0.14493007050;
         b4 = 0.00021385080;
@@ -639,8 +630,8 @@ public class ConversionEngine {
         wgs.m = m0 * (1. + rlambda * rlambda * Math.pow(func.Dcosd(fi), 2.0) * (1 + eta2) / 2.0);
         lat = abs(fi);
         // Whole degrees and minutes are truncated to integers before they are stored.
-        wgs.latit_gr = (float) (int) (lat);
-        wgs.latit_pr = (float) (int) ((lat - wgs.latit_gr) * 60.0);
+        wgs.latit_gr = (int) (lat);
+        wgs.latit_pr = (int) ((lat - wgs.latit_gr) * 60.0);
         wgs.latit_sec = ((lat - wgs.latit_gr) * 60.0 - wgs.latit_pr) * 60.0;
         // The hemisphere is copied from the input; east follows the sign of the longitude,
         // which abs then removes.
@@ -649,16 +640,14 @@ public class ConversionEngine {
         longi = lambda + omega0;
         wgs.est = longi >= 0.0;
         longi = abs(longi);
-        wgs.longit_gr = (float) (int) longi;
-        wgs.longit_pr = (float) (int) ((longi - wgs.longit_gr) * 60.0);
+        wgs.longit_gr = (int) longi;
+        wgs.longit_pr = (int) ((longi - wgs.longit_gr) * 60.0);
         wgs.longit_sec = ((longi - wgs.longit_gr) * 60.0 - wgs.longit_pr) * 60.0;
 
     }
 
 // Funzione che trasforma dal sistema ED50 al WGS84, entrambi in coordinate cartesiane geocentriche X, Y Z.*
     public void CARTED50toCARTWGS84(CartesianCoordinates cartin, CartesianCoordinates cartout) {
-
-        CartesianCoordinates carttra = new CartesianCoordinates();
 
         double ds, dx, dy, dz, Rx, Ry, Rz, M;
 
