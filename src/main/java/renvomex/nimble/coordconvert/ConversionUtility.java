@@ -32,8 +32,8 @@ public void decimale2gradi(GlobalCoordinates globCoord)
 // funziona
 public void gradi2decimale(GlobalCoordinates globCoord)
 {
-      globCoord.Latitude = Math.abs(globCoord.latit_gr) + (Math.abs(globCoord.latit_pr) /((double) 60)) +  (Math.abs(globCoord.latit_sec)/(long)3600);
-      globCoord.Longitude = Math.abs(globCoord.longit_gr) + (Math.abs(globCoord.longit_pr)/((double) 60)) +  (Math.abs(globCoord.longit_sec)/(double) (60*60)); 
+      globCoord.Latitude = Math.abs(globCoord.latit_gr) + (Math.abs(globCoord.latit_pr) / 60.0) +  (Math.abs(globCoord.latit_sec) / 3600.0);
+      globCoord.Longitude = Math.abs(globCoord.longit_gr) + (Math.abs(globCoord.longit_pr) / 60.0) +  (Math.abs(globCoord.longit_sec) / 3600.0); 
      if(globCoord.latit_gr < 0 || globCoord.latit_pr < 0 || globCoord.latit_sec < 0) globCoord.Latitude = -globCoord.Latitude;
      if(globCoord.longit_gr < 0 || globCoord.longit_pr < 0 || globCoord.longit_sec < 0) globCoord.Longitude =  -globCoord.Longitude; 
     
@@ -58,9 +58,9 @@ public void CARTtoGEO(double semiMajorAxis, double semiMinorAxis, CartesianCoord
        fi = Math.atan( (cart.Z + ((e2*v*Math.sin(fi))) )/Math.sqrt((cart.X * cart.X) + (cart.Y * cart.Y)) );
        fiv=app;
       }
-    geoout.Latitude =fi*180/3.141592653589793;
+    geoout.Latitude =fi*180/Math.PI;
     // atan only covers -90..90, so the X<0 quadrants are shifted by 180 below.
-    geoout.Longitude = (180/3.141592653589793) * Math.atan(cart.Y/cart.X);
+    geoout.Longitude = (180/Math.PI) * Math.atan(cart.Y/cart.X);
 
     // mettendo valori assoluti in gradi e primi, 
     // bisogna considerare l'informazione est, ovest, nord, sud
@@ -100,8 +100,8 @@ public void GEOtoCART(double semiMajorAxis, double semiMinorAxis,GlobalCoordinat
    double e2;
    // With zero height the result lies on the ellipsoid surface.
    h=0.0; // prova
-   fi = lat*3.141592653589793/180;
-   la = lon*3.141592653589793/180;
+   fi = lat*Math.PI/180;
+   la = lon*Math.PI/180;
    e2=((semiMajorAxis*semiMajorAxis)-(semiMinorAxis*semiMinorAxis))/(semiMajorAxis*semiMajorAxis);
    v=semiMajorAxis/Math.sqrt(1 - (e2*Math.pow(Math.sin(fi),2)));
    cartout.X =(v+h) * Math.cos(fi) * Math.cos(la);

@@ -9,19 +9,15 @@ public class MathFunctions {
 
     /** Seno iperbolico */
     public double HSin(double arg){
-         double ret;
         // Becomes infinite once |arg| exceeds about 709.8, where Math.exp overflows.
-        ret =(Math.exp(arg)-Math.exp(- arg))/2;
-        return ret;
+        return (Math.exp(arg)-Math.exp(- arg))/2;
     }
 
     /** Tangente iperbolica */
     public double HTan(double arg){
-        double ret;
         // For |arg| above about 710 both terms overflow to infinity and the ratio is NaN, not plus
         // or minus one.
-        ret = (Math.exp(arg) - Math.exp(-arg)) / (Math.exp(arg) + Math.exp(-arg));
-        return ret;
+        return (Math.exp(arg) - Math.exp(-arg)) / (Math.exp(arg) + Math.exp(-arg));
     }
 
     /** Arco seno iperbolico */
@@ -31,44 +27,32 @@ public class MathFunctions {
 
     /** Coseno di un angolo espresso in gradi */
     public double Dcosd(double fi){
-        double res = 0;
-        res = Math.cos(DEG_TO_RAD * fi);
-        return res;
+        return Math.cos(DEG_TO_RAD * fi);
     }
 
     /** Tangente di un angolo espresso in gradi */
     public double Dtand(double fi){
-        double res = 0;
-        res = Math.tan(DEG_TO_RAD * fi);
-        return res;
+        return Math.tan(DEG_TO_RAD * fi);
     }
 
     /** Arco tangente di un numero, risultato in gradi */
     public double Datand(double arg){
-        double res = 0;
-        res = RAD_TO_DEG * Math.atan(arg);
-        return res;
+        return RAD_TO_DEG * Math.atan(arg);
     }
 
     /** Seno di un angolo espresso in gradi */
     public double Dsind(double fi){
-        double res = 0;
-        res = Math.sin(DEG_TO_RAD * fi);
-        return res;
+        return Math.sin(DEG_TO_RAD * fi);
     }
 
     /** Arco tangente di arg1/arg2 con quadrante, risultato in gradi */
     public double Datan2d(double arg1, double arg2){
-        double res;
-        res = RAD_TO_DEG * Math.atan2(arg1, arg2);
-        return res;
+        return RAD_TO_DEG * Math.atan2(arg1, arg2);
     }
 
     /** Arco seno iperbolico */
     public double Dasinh(double arg){
-        double res = 0;
-        res = Math.log(arg + Math.sqrt(arg * arg + 1));
-        return res;
+        return Math.log(arg + Math.sqrt(arg * arg + 1));
     }
 
     /**
