@@ -33,8 +33,8 @@ public class CoordConvert {
 	{			
 		// Takes the absolute degree value plus pr/60 and sec/3600. For example, 41, 30, 36 gives
 		// 41 + 0.5 + 0.01 = 41.51.
-		double latm = Math.abs(rm40.latit_gr) + rm40.latit_pr/(double)60 + rm40.latit_sec/ (double)3600;
-		double lonm = Math.abs(rm40.longit_gr) + rm40.longit_pr/(double)60 + rm40.longit_sec/ (double)3600;
+		double latm = Math.abs(rm40.latit_gr) + rm40.latit_pr/60. + rm40.latit_sec/3600.;
+		double lonm = Math.abs(rm40.longit_gr) + rm40.longit_pr/60. + rm40.longit_sec/3600.;
 		// The sign of the longitude comes only from est. For example, 12, 30, 0 with est false
 		// gives -12.5.
 		if (rm40.est == false)
@@ -52,7 +52,6 @@ public class CoordConvert {
 	}
 		
 	public void GeoRM40_2_ED50(GlobalCoordinates georm40, GlobalCoordinates geoed50){
-		int lon_i = 0;
 		// The same ed50_ita routine serves both directions: 1 here, -1 in GeoED50_2_RM40.
 		int ksgn = 1;
 		engine.ed50_ita(ksgn, georm40, geoed50);
@@ -94,17 +93,6 @@ public class CoordConvert {
 		CartesianCoordinates cartt = new CartesianCoordinates();
 		CartesianCoordinates carts = new CartesianCoordinates();
 		
-		// Uses the d/m/s fields, not Latitude/Longitude, so those fields must already be filled.
-		double latED = Math.abs(ed50.latit_gr) + ed50.latit_pr/60. + ed50.latit_sec/3600.;
-		double lonED = Math.abs(ed50.longit_gr) + ed50.longit_pr/60. + ed50.longit_sec/3600.;
-		
-		if (ed50.nord == false)
-			latED = -latED;
-		// West longitudes are carried as 0..360 through the datum shift. For example, 3 degrees
-		// west becomes 357.
-		if (ed50.est == false)
-			lonED = 360.- lonED;
-				
 		// Semi-major and semi-minor axes in metres for each ellipsoid. Each pair must match the
 		// datum it is used with below.
 		double aWGS84 = 6378137.0;
@@ -213,14 +201,6 @@ public class CoordConvert {
 		CartesianCoordinates cartt = new CartesianCoordinates();
 		CartesianCoordinates carts = new CartesianCoordinates();
 		
-		double latWGS = Math.abs(wgs84.latit_gr) + wgs84.latit_pr/60. + wgs84.latit_sec/3600.;
-		double lonWGS = Math.abs(wgs84.longit_gr) + wgs84.longit_pr/60. + wgs84.longit_sec/3600.;
-		
-		if (wgs84.nord == false)
-			latWGS = -latWGS;
-		if (wgs84.est == false)
-			lonWGS = 360.- lonWGS;
-				
 		double aWGS84 = 6378137.000;
 		double bWGS84 = 6356752.314;
 		double aED50 = 6378388.000;
@@ -315,56 +295,33 @@ public class CoordConvert {
 	}
 	
 	
-	public void Geo_2_Utm_WGS84(GlobalCoordinates utm, GlobalCoordinates wgs)
+	public void Geo_2_Utm_WGS84(GlobalCoordinates geo, GlobalCoordinates utm)
 	{
-		int ifx=0,il=0;
-		
-		if(utm.nord == false)
-			ifx = 1;
-	 
-		if(utm.est == false)
-			il = 1;
-			
 		// nord and est follow the input's; nord is set before the engine, which reads it to
 		// choose the false northing.
-		wgs.nord = true;
+		utm.nord = geo.nord;
+		utm.est = geo.est;
 		
-		if(ifx == 1)
-			wgs.nord = false;
-		
-		wgs.est = true;
-		if(il == 1)
-			wgs.est = false;
-		
-		engine.geoutm_wgs84(utm, wgs);
+		engine.geoutm_wgs84(geo, utm);
 
 	}
 	
 	
 	public void Utm_2_Geo_WGS84(GlobalCoordinates utm, GlobalCoordinates wgs)
 	{
-		int emi=0;
-		
-		if(utm.nord == false)
-			emi = 1;
-
 		engine.utmgeo_wgs84(utm, wgs);
 		
 		utility.gradi2decimale(wgs);
 	}	
 	
 	
-	public void Geo_2_Utm_WGS84_fixed(GlobalCoordinates utm, GlobalCoordinates wgs, int fixedZone)
+	public void Geo_2_Utm_WGS84_fixed(GlobalCoordinates geo, GlobalCoordinates utm, int fixedZone)
 	{
-		int emi=0;
-		
-		if(utm.nord == false)
-			emi = 1;
-		wgs.nord = (emi == 0);
+		utm.nord = geo.nord;
 			
-		engine.geoutm_wgs84_fixedZone(utm, wgs, fixedZone);
+		engine.geoutm_wgs84_fixedZone(geo, utm, fixedZone);
 		
-		utility.gradi2decimale(wgs);
+		utility.gradi2decimale(utm);
 	}
 	
 	
