@@ -22,8 +22,6 @@ public class MainClassTest
 	
 	public static void main(String[] args) 
 	{
-		MainClassTest stClass = new MainClassTest();
-		
 		CoordConvert cordconv = new CoordConvert();
 		
 		ConversionUtility cu = new ConversionUtility();
@@ -52,7 +50,7 @@ public class MainClassTest
 			// another type's values.
 			GlobalCoordinates outCoord = new GlobalCoordinates();
 			
-			System.out.println("COORDINATE TIPO: " + stClass.StrNimbleCoordinateType[indexCoord]);
+			System.out.println("COORDINATE TIPO: " + StrNimbleCoordinateType[indexCoord]);
 			
 			cordconv.generalConvert(inCoordType, inCoord, indexCoord, outCoord);
 			

@@ -33,7 +33,7 @@ public class MainClassTest1
 		cinRM40.longit_gr = 2;
 		cinRM40.longit_pr = 13;
 		cinRM40.longit_sec = 26.323;
-		// est is set on the geographic inputs only; the grid inputs keep the default false.
+		// est is set on the geographic inputs only; the grid inputs keep the default true.
 		cinRM40.est = true;
 		
 		cinED50.latit_gr = 36;
@@ -69,10 +69,9 @@ public class MainClassTest1
 		cu.gradi2decimale(cinED50);
 		cu.gradi2decimale(cinWGS84);
 		
-		// The first argument is a target type index matching the MainClassTest constants: 0
-		// GAUSS_BOAGA through 6 ED_50_UTM_FUSO_32. These literals do not follow the constants if
-		// they are renumbered. Index 0 converts the input to its own type.
-		cordconv.ConvertFromGB(0, cinGB, cout);
+		// The first argument is the target type, one of the MainClassTest constants. GAUSS_BOAGA
+		// converts the input to its own type.
+		cordconv.ConvertFromGB(MainClassTest.GAUSS_BOAGA, cinGB, cout);
 		
 		// Section header for the ConvertFromGB group, printed after that group's first call.
 		System.out.println("ConvertFromDFL");
@@ -81,7 +80,7 @@ public class MainClassTest1
 		System.out.println("E = " + cout.E);
 		System.out.println("");
 		
-		cordconv.ConvertFromGB(1, cinGB, cout);
+		cordconv.ConvertFromGB(MainClassTest.ROMA_40, cinGB, cout);
 		
 		System.out.println("Coordinate ROMA 40");
 		
@@ -101,7 +100,7 @@ public class MainClassTest1
 		System.out.println("EST = " + cout.est);
 		System.out.println("");
 		
-		cordconv.ConvertFromGB(2, cinGB, cout);
+		cordconv.ConvertFromGB(MainClassTest.ED_50, cinGB, cout);
 		
 		System.out.println("Coordinate ED 50");
 		
@@ -122,7 +121,7 @@ public class MainClassTest1
 		
 		
 		
-		cordconv.ConvertFromGB(3, cinGB, cout);
+		cordconv.ConvertFromGB(MainClassTest.UTM_ED50, cinGB, cout);
 		
 		System.out.println("Coordinate ED50 UTM");
 		System.out.println("N = " + cout.N);
@@ -132,7 +131,7 @@ public class MainClassTest1
 		System.out.println(cout.Fuso);
 		System.out.println("");
 		
-		cordconv.ConvertFromGB(4, cinGB, cout);
+		cordconv.ConvertFromGB(MainClassTest.WGS84, cinGB, cout);
 		
 		System.out.println("Coordinate WGS 84");
 		System.out.println(cout.latit_gr);
@@ -149,7 +148,7 @@ public class MainClassTest1
 		System.out.println("EST = " + cout.est);
 		System.out.println("");			
 				
-		cordconv.ConvertFromGB(5, cinGB, cout);
+		cordconv.ConvertFromGB(MainClassTest.UTM_WGS84, cinGB, cout);
 		
 		System.out.println("Coordinate WGS 84 UTM");
 		System.out.println("N = " + cout.N);
@@ -160,7 +159,7 @@ public class MainClassTest1
 		
 		
 		
-		cordconv.ConvertFromGB(6, cinGB, cout);
+		cordconv.ConvertFromGB(MainClassTest.ED_50_UTM_FUSO_32, cinGB, cout);
 		
 		System.out.println("Coordinate UTM32");
 		System.out.println("N = " + cout.N);
@@ -170,7 +169,7 @@ public class MainClassTest1
 		System.out.println("");
 		
 		// Same seven targets, now from the ED50 UTM input.
-		cordconv.ConvertFromUTM(0, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.GAUSS_BOAGA, cinUTMED50, cout);
 		
 		System.out.println("ConvertFromUTM");		
 		System.out.println("Coordinate Gauss Boaga");
@@ -178,7 +177,7 @@ public class MainClassTest1
 		System.out.println("E = " + cout.E);
 		System.out.println("");
 		
-		cordconv.ConvertFromUTM(1, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.ROMA_40, cinUTMED50, cout);
 		
 		System.out.println("Coordinate ROMA 40");
 		
@@ -198,7 +197,7 @@ public class MainClassTest1
 		System.out.println("EST = " + cout.est);
 		System.out.println("");
 		
-		cordconv.ConvertFromUTM(2, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.ED_50, cinUTMED50, cout);
 		
 		System.out.println("Coordinate ED 50");
 		
@@ -219,7 +218,7 @@ public class MainClassTest1
 		
 		
 		
-		cordconv.ConvertFromUTM(3, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.UTM_ED50, cinUTMED50, cout);
 		
 		System.out.println("Coordinate ED50 UTM");
 		System.out.println("N = " + cout.N);
@@ -228,7 +227,7 @@ public class MainClassTest1
 		System.out.println(cout.Fuso);
 		System.out.println("");
 		
-		cordconv.ConvertFromUTM(4, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.WGS84, cinUTMED50, cout);
 		
 		System.out.println("Coordinate WGS 84");
 		System.out.println(cout.latit_gr);
@@ -245,7 +244,7 @@ public class MainClassTest1
 		System.out.println("EST = " + cout.est);
 		System.out.println("");			
 				
-		cordconv.ConvertFromUTM(5, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.UTM_WGS84, cinUTMED50, cout);
 		
 		System.out.println("Coordinate WGS 84 UTM");
 		System.out.println("N = " + cout.N);
@@ -256,7 +255,7 @@ public class MainClassTest1
 		
 		
 		
-		cordconv.ConvertFromUTM(6, cinUTMED50, cout);
+		cordconv.ConvertFromUTM(MainClassTest.ED_50_UTM_FUSO_32, cinUTMED50, cout);
 		
 		System.out.println("Coordinate UTM32");
 		System.out.println("N = " + cout.N);
@@ -266,7 +265,7 @@ public class MainClassTest1
 		System.out.println("");
 		
 		// Same seven targets, now from the WGS84 geographic input.
-		cordconv.ConvertFromWGS(0, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.GAUSS_BOAGA, cinWGS84, cout);
 		
 		System.out.println("ConvertFromWGS");		
 		System.out.println("Coordinate Gauss Boaga");
@@ -274,7 +273,7 @@ public class MainClassTest1
 		System.out.println("E = " + cout.E);
 		System.out.println("");
 		
-		cordconv.ConvertFromWGS(1, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.ROMA_40, cinWGS84, cout);
 		
 		System.out.println("Coordinate ROMA 40");
 		
@@ -294,7 +293,7 @@ public class MainClassTest1
 		System.out.println("EST = " + cout.est);
 		System.out.println("");
 		
-		cordconv.ConvertFromWGS(2, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.ED_50, cinWGS84, cout);
 		
 		System.out.println("Coordinate ED 50");
 		
@@ -315,7 +314,7 @@ public class MainClassTest1
 		
 		
 		
-		cordconv.ConvertFromWGS(3, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.UTM_ED50, cinWGS84, cout);
 		
 		System.out.println("Coordinate ED50 UTM");
 		System.out.println("N = " + cout.N);
@@ -324,7 +323,7 @@ public class MainClassTest1
 		System.out.println(cout.Fuso);
 		System.out.println("");
 		
-		cordconv.ConvertFromWGS(4, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.WGS84, cinWGS84, cout);
 		
 		System.out.println("Coordinate WGS 84");
 		System.out.println(cout.latit_gr);
@@ -341,7 +340,7 @@ public class MainClassTest1
 		System.out.println("EST = " + cout.est);
 		System.out.println("");			
 				
-		cordconv.ConvertFromWGS(5, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.UTM_WGS84, cinWGS84, cout);
 		
 		System.out.println("Coordinate WGS 84 UTM");
 		System.out.println("N = " + cout.N);
@@ -352,7 +351,7 @@ public class MainClassTest1
 		
 		
 		
-		cordconv.ConvertFromWGS(6, cinWGS84, cout);
+		cordconv.ConvertFromWGS(MainClassTest.ED_50_UTM_FUSO_32, cinWGS84, cout);
 		
 		System.out.println("Coordinate UTM32");
 		System.out.println("N = " + cout.N);
